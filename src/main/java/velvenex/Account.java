@@ -45,7 +45,7 @@ final class Account {
      */
     float post(String what, float amount, String party) {
         balance += amount;
-        history.append(String.format(Locale.ROOT, "%s %.2f%s, balance %.2f%n", what, Math.abs(amount), party, balance));
+        history.append(String.format(Locale.ROOT, "%s %.2f%s, balance %.2f\n", what, Math.abs(amount), party, balance));
         return balance;
     }
 }
