@@ -39,11 +39,12 @@ public class SessionMgr extends _SessionMgrIFImplBase {
     public void logout(SessionIF session) throws VelvenexError {
         Session found = null;
         synchronized (sessions) {
-            for (Iterator<Session> i = sessions.iterator(); found == null && i.hasNext(); ) {
+            for (Iterator<Session> i = sessions.iterator(); i.hasNext(); ) {
                 Session next = i.next();
                 if (next._is_equivalent(session)) {
                     found = next;
                     i.remove();
+                    break;
                 }
             }
         }
