@@ -26,17 +26,17 @@ public class _st_SessionMgrIF extends ObjectImpl implements SessionMgrIF {
     return this;
   }
 
-  public SessionIF login(CardInfo card, String pin) throws velvenex.VelvenexError {
-    // The same card and PIN are sent again on each retry until a reply or a non-TRANSIENT failure
-    // arrives.
+  public SessionIF login(CardInfo card, String platform) throws velvenex.VelvenexError {
+    // The same card and platform are sent again on each retry until a reply or a non-TRANSIENT
+    // failure arrives.
     for (;;) {
       OutputStream _output = _request(
         "login",
         true
       );
-      // The card struct is written before the PIN, matching the operation's parameter order.
+      // The card struct is written before the platform, matching the operation's parameter order.
       CardInfoHelper.write(_output, card);
-      _output.write_string(pin);
+      _output.write_string(platform);
       StringHolder _id = new StringHolder();
       try {
         InputStream _input = _invoke(
