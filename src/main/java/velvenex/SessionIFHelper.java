@@ -67,7 +67,7 @@ public abstract class SessionIFHelper {
         if (useNarrow || p._is_a(id())) {
             // The new object and whatever its _this returns both take p's delegate.
             _st_SessionIF result = new _st_SessionIF();
-            ((org.omg.CORBA.portable.ObjectImpl) result)._set_delegate(((org.omg.CORBA.portable.ObjectImpl) p)._get_delegate());
+            result._set_delegate(((org.omg.CORBA.portable.ObjectImpl) p)._get_delegate());
             ((org.omg.CORBA.portable.ObjectImpl) result._this())._set_delegate(((org.omg.CORBA.portable.ObjectImpl) p)._get_delegate());
             return result._this();
         }

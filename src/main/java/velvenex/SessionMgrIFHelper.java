@@ -68,7 +68,7 @@ public abstract class SessionMgrIFHelper {
         if (useNarrow || p._is_a(id())) {
             // Both the new object and its _this share p's delegate.
             _st_SessionMgrIF result = new _st_SessionMgrIF();
-            ((org.omg.CORBA.portable.ObjectImpl) result)._set_delegate(((org.omg.CORBA.portable.ObjectImpl) p)._get_delegate());
+            result._set_delegate(((org.omg.CORBA.portable.ObjectImpl) p)._get_delegate());
             ((org.omg.CORBA.portable.ObjectImpl) result._this())._set_delegate(((org.omg.CORBA.portable.ObjectImpl) p)._get_delegate());
             return result._this();
         }
