@@ -1,7 +1,7 @@
 package velvenex;
 
 /**
- * Carries an VelvenexError in a Streamable. _write needs value set, because the helper reads its
+ * Carries a VelvenexError in a Streamable. _write needs value set, because the helper reads its
  * message.
  */
 final public class VelvenexErrorHolder implements org.omg.CORBA.portable.Streamable {

@@ -34,7 +34,7 @@ public abstract class _SessionIFImplBase extends
 
     /**
      * Method ids match the third MethodPointer argument in _methods, and the two must stay in step
-     * or calls reach the wrong operation. Returns true only when an VelvenexError was written as the
+     * or calls reach the wrong operation. Returns true only when a VelvenexError was written as the
      * reply.
      */
     static public boolean _execute(
@@ -64,7 +64,7 @@ public abstract class _SessionIFImplBase extends
                 break;
             }
 
-            // An VelvenexError becomes the reply and true is returned. Any other exception propagates
+            // A VelvenexError becomes the reply and true is returned. Any other exception propagates
             // out of this method.
             case 3: {
                 // deposit

@@ -32,7 +32,7 @@ public abstract class _SessionMgrIFImplBase extends
     }
 
     /**
-     * Ids 0 to 2 follow the order in _methods. Returns true only when an VelvenexError was marshalled
+     * Ids 0 to 2 follow the order in _methods. Returns true only when a VelvenexError was marshalled
      * as the reply.
      */
     static public boolean _execute(
