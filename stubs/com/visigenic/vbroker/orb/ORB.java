@@ -32,9 +32,8 @@ public class ORB extends com.sun.corba.ee.impl.orb.ORBImpl {
      * The file that publishes obj, or null where obj has no name.
      */
     private static Path published(org.omg.CORBA.Object obj) {
-        if (!(obj instanceof Skeleton) || ((Skeleton) obj)._object_name() == null)
+        if (!(obj instanceof Skeleton skeleton) || skeleton._object_name() == null)
             return null;
-        Skeleton skeleton = (Skeleton) obj;
         return directory(skeleton._ids()[0]).resolve(URLEncoder.encode(skeleton._object_name(), StandardCharsets.UTF_8));
     }
 
